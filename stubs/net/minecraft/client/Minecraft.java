@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.network.NetHandlerPlayClient;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public static Minecraft func_71410_x() {
+        return INSTANCE;
+    }
+
+    public NetHandlerPlayClient func_147114_u() {
+        return new NetHandlerPlayClient();
+    }
+}

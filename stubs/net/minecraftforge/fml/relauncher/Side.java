@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}
