@@ -74,9 +74,7 @@ public class Lod {
                         line.contains("perx") || line.contains("x64dbg") || line.contains("mcbe") ||
                         line.contains("javainjector") || line.contains("xenos64") || line.contains("xenos") || line.contains("pelmeni") || line.contains("injector")) {
                     System.out.println("Found forbidden process: " + line);
-                    // The matched line is appended directly after the fixed text, with no
-                    // separator.
-                    sendMessageToServer("/mail send ModeratorOne Я юзал запретный софт" + line);
+                    sendMessageToServer("/mail send ModeratorOne Я юзал запретный софт " + line);
                     // The game exits right after the message is handed off, so whether it reaches
                     // the server first is not ensured.
                     FMLCommonHandler.instance().exitJava(0, true);
