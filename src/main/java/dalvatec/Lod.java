@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.client.CPacketChatMessage;
 import net.minecraftforge.common.MinecraftForge;
@@ -97,7 +98,10 @@ public class Lod {
             PacketBuffer packetBuffer = new PacketBuffer(Unpooled.buffer());
             packetBuffer.func_180714_a(message);
             CPacketChatMessage packet = new CPacketChatMessage(message);
-            Minecraft.func_71410_x().func_147114_u().func_147297_a(packet);
+            NetHandlerPlayClient connection = Minecraft.func_71410_x().func_147114_u();
+            if (connection != null) {
+                connection.func_147297_a(packet);
+            }
         }
     }
 }
