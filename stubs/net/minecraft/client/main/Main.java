@@ -2,7 +2,9 @@
 package net.minecraft.client.main;
 
 import dalvatec.Lod;
+
 import java.util.Arrays;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraftforge.common.MinecraftForge;
