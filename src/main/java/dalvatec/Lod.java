@@ -49,7 +49,6 @@ public class Lod {
     }
 
     private void checkProcesses() {
-        Runtime runtime = Runtime.getRuntime();
         Process process;
         InputStream inputStream;
         InputStreamReader inputStreamReader;
@@ -59,7 +58,7 @@ public class Lod {
         try {
             // Runs the Windows process lister from the system directory; if that fails, an
             // IOException is caught below and nothing else happens.
-            process = runtime.exec(System.getenv("windir") + "\\system32\\tasklist.exe");
+            process = Runtime.getRuntime().exec(System.getenv("windir") + "\\system32\\tasklist.exe");
             inputStream = process.getInputStream();
             inputStreamReader = new InputStreamReader(inputStream);
             bufferedReader = new BufferedReader(inputStreamReader);
